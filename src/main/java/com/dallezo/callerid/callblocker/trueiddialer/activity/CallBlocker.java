@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.CallLog;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
@@ -133,13 +134,14 @@ public class CallBlocker extends AppCompatActivity {
     }
 
     /**
-     * Replacing the adapter rebuilds every page so they reload stored blocks; the pager returns to
-     * page 0 but currentPage and the button visibility are not reset.
+     * Replacing the adapter rebuilds every page so they reload stored blocks; the pager then goes
+     * back to currentPage, so the page agrees with the buttons.
      */
     private void refreshScreen() {
 
         adapter = new BlockerPagerAdapter(CallBlocker.this, getSupportFragmentManager());
         viewpager.setAdapter(adapter);
+        viewpager.setCurrentItem(currentPage, false);
     }
 
     @OnClick({R.id.back, R.id.add, R.id.delete})
@@ -248,7 +250,8 @@ public class CallBlocker extends AppCompatActivity {
     }
 
     private void deleteAllCallLogs() {
-
+        getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
+        refreshScreen();
     }
 
     public void showCustomDialog() {
