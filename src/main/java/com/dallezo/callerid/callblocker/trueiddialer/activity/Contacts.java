@@ -16,7 +16,7 @@ import android.widget.SimpleCursorAdapter;
  */
 public class Contacts extends AppCompatActivity {
 
-    Cursor cursor;
+    private Cursor cursor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -115,6 +115,11 @@ public class CallBlockerTest extends AppTest {
         click(dialog.findViewById(R.id.done));
         assertEquals("Already exists!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, page(0).getCount());
+
+        // Closing and reopening the app keeps the block.
+        MyApp.closeRealm();
+        activity = Robolectric.buildActivity(CallBlocker.class).setup().get();
+        assertEquals(1, page(0).getCount());
     }
 
     @Test
@@ -135,6 +140,10 @@ public class CallBlockerTest extends AppTest {
         chooseAdd(0);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Contacts.class.getName(), pick.getComponent().getClassName());
+
+        // Back from the contacts stores nothing.
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(0, page(0).getCount());
 
         Contacts picker = Robolectric.buildActivity(Contacts.class, pick).setup().get();
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
