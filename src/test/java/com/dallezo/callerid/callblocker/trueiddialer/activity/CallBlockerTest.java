@@ -130,9 +130,14 @@ public class CallBlockerTest extends AppTest {
         BlockModelRealmFunctions.storeRecord(block);
         assertEquals(0, page(0).getCount());
 
+        // Arriving on page 1: the pager stays there, with its buttons.
+        activity.viewpager.setCurrentItem(1);
+        idle();
         activity.sendBroadcast(new Intent("refresh"));
         idle();
         assertEquals(1, page(0).getCount());
+        assertEquals(1, activity.viewpager.getCurrentItem());
+        assertEquals(View.GONE, activity.add.getVisibility());
     }
 
     @Test
