@@ -40,7 +40,7 @@ public class MyApp extends Application {
 
             // Kept so static helpers such as DeleteRealmDatabaseInstance can show a toast without
             // a caller context.
-            MyApp.context = (Context) this;
+            MyApp.context = this;
             ACRA.init(this);
 
             // Realm.init must run before any RealmConfiguration is built or an instance is opened.
@@ -53,11 +53,10 @@ public class MyApp extends Application {
     // migrating it.
     public static RealmConfiguration getRealmDatabaseConfiguration()
     {
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
+        return new RealmConfiguration.Builder()
                 .name("getapkmarket.realm")
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        return realmConfiguration;
     }
 
     // Lazily opens one shared instance; it is tied to the thread that first opened it.

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,9 +76,8 @@ public class CallBlocker extends AppCompatActivity {
             // is ignored.
             window.setStatusBarColor(getResources().getColor(R.color.blue));
         }
-        Drawable drawableBack = back.getDrawable();
         // Tints the drawable in place; other views sharing the same drawable state may change too.
-        DrawableCompat.setTint(drawableBack, ContextCompat.getColor(CallBlocker.this, R.color.white));
+        DrawableCompat.setTint(back.getDrawable(), ContextCompat.getColor(CallBlocker.this, R.color.white));
 
         adapter = new BlockerPagerAdapter(CallBlocker.this, getSupportFragmentManager());
         viewpager.setAdapter(adapter);
@@ -112,7 +110,7 @@ public class CallBlocker extends AppCompatActivity {
         // Any "refresh" broadcast rebuilds the pager; paired with unregisterReceiver in onDestroy.
         registerReceiver(myReceiver, new IntentFilter("refresh"));
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -262,9 +260,9 @@ public class CallBlocker extends AppCompatActivity {
         dialog.setContentView(R.layout.custom_dialog);
         dialog.show();
 
-        final EditText name = (EditText) dialog.findViewById(R.id.name);
-        final EditText mobile = (EditText) dialog.findViewById(R.id.mobile);
-        Button done = (Button) dialog.findViewById(R.id.done);
+        final EditText name = dialog.findViewById(R.id.name);
+        final EditText mobile = dialog.findViewById(R.id.mobile);
+        Button done = dialog.findViewById(R.id.done);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
