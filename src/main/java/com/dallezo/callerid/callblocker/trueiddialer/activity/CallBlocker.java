@@ -86,14 +86,14 @@ public class CallBlocker extends AppCompatActivity {
         // layout's default visibility.
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                currentPage = position;
+                if (position == 0) {
                     add.setVisibility(View.VISIBLE);
                     delete.setVisibility(View.GONE);
                 } else {
@@ -103,7 +103,7 @@ public class CallBlocker extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
